@@ -70,8 +70,8 @@ public class GMAdMgr {
      */
     private static boolean isLoadFail;
     /**
-     * Set only by onRewardVideoCached. playRewardAD accepts it as an alternative to
-     * mttRewardAd.isReady().
+     * Set by onRewardVideoCached and cleared when loadAd replaces mttRewardAd. playRewardAD
+     * accepts it as an alternative to mttRewardAd.isReady().
      */
     private static boolean isRewardReady;
 
@@ -261,6 +261,7 @@ public class GMAdMgr {
     public static void loadAd(String codeId, int orientation) {
 
         mttRewardAd = new GMRewardAd(app, codeId);
+        isRewardReady = false;
         //设置广告请求参数
         Map<String, String> extraObject = new HashMap<>();
         extraObject.put("pangle", "pangle media_extra");
