@@ -13,6 +13,8 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 
 import java.util.Arrays;
 
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -69,7 +71,9 @@ public class GMAdMgrTest extends GameTest {
         assertEquals(Arrays.asList(heard("GM_VIDEO_AD_NOT_REAY")), gameHeard());
 
         PlatFormMgr.dispatchEvent(GM, SHOW);
-        shadowOf(Looper.getMainLooper()).runOneTask(); // the video plays; the next ad starts loading
+        do { // the video plays; the next ad starts loading
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        } while (!logged(Cocos2dxJavascriptJavaBridge.TAG, "GM_VIDEO_AD_SUCCESS"));
         dispatch(GM, SHOW);
         assertEquals(Arrays.asList(heard("GM_VIDEO_ON_SHOW"), heard("GM_VIDEO_AD_SUCCESS"),
                 heard("GM_VIDEO_AD_NOT_REAY")), gameHeard());
