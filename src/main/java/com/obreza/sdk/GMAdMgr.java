@@ -13,8 +13,8 @@ package com.obreza.sdk;
 import android.content.Context;
 import android.util.Log;
 
-import b.a.a.a_2;
-import b.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.bytedance.msdk.adapter.util.Logger;
 import com.bytedance.msdk.api.AdError;
@@ -99,9 +99,9 @@ public class GMAdMgr {
      * neither INIT nor GM_VIDEO_ON_SHOW does nothing.
      */
     public String handleEvent(String jsonStr) {
-        e typesJson = a_2.e(jsonStr);
-        String eventType = typesJson.o("eventType");
-        String msg = typesJson.o("msg");
+        JSONObject typesJson = JSON.parseObject(jsonStr);
+        String eventType = typesJson.getString("eventType");
+        String msg = typesJson.getString("msg");
         if (eventType.equals(GMEventType.INIT.getValue())) {
             loadVideo();
         } else if (eventType.equals(GMEventType.GM_VIDEO_ON_SHOW.getValue())) {

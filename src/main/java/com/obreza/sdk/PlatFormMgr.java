@@ -10,7 +10,7 @@ package com.obreza.sdk;
 import android.content.Context;
 import android.util.Log;
 
-import b.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,13 +67,13 @@ public class PlatFormMgr {
     }
 
     /**
-     * Puts the two keys eventType and msg into a map and returns what a_2.l gives for it.
+     * Puts the two keys eventType and msg into a map and returns it as JSON text.
      */
     public String msgToJSonString(String eventType, String msg) {
         Map typesMap = new HashMap();
         typesMap.put("eventType", eventType);
         typesMap.put("msg", msg);
-        String json = a_2.l(typesMap);
+        String json = JSON.toJSONString(typesMap);
         return json;
     }
 

@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import b.a.a.a_2;
-import b.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.taptap.sdk.core.TapTapRegion;
 import com.taptap.sdk.core.TapTapSdk;
@@ -53,8 +53,8 @@ public class TapTapMgr {
      * Always returns "". Only LOGIN is handled; the answer comes later through mLoginCallback.
      */
     public String handleEvent(String jsonStr) {
-        e typesJson = a_2.e(jsonStr);
-        String eventType = typesJson.o("eventType");
+        JSONObject typesJson = JSON.parseObject(jsonStr);
+        String eventType = typesJson.getString("eventType");
         if (eventType.equals(TapTapEventType.LOGIN.getValue())) {
             TapTapLogin.loginWithScopes(app, new String[]{"public_profile"}, mLoginCallback);
         }

@@ -7,8 +7,8 @@ package com.obreza.sdk;
 import android.content.Context;
 import android.util.Log;
 
-import b.a.a.a_2;
-import b.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -46,9 +46,9 @@ public class UMengMgr {
      * level_start with the label 3.
      */
     public String handleEvent(String jsonStr) {
-        e typesJson = a_2.e(jsonStr);
-        String eventType = typesJson.o("eventType");
-        String msg = typesJson.o("msg");
+        JSONObject typesJson = JSON.parseObject(jsonStr);
+        String eventType = typesJson.getString("eventType");
+        String msg = typesJson.getString("msg");
         // 友盟自定义事件
         MobclickAgent.onEvent(context, eventType, msg);
         return "";
