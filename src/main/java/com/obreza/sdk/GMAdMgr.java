@@ -362,7 +362,6 @@ public class GMAdMgr {
      * The message doubles as the event name passed to PlatFormMgr.sendMsgToGame.
      */
     public void sendMsgToGame(String msg) {
-        EventType.SDK_TYPE_GM.getValue();
         // 消息同时作为事件名发送
         PlatFormMgr.getInstance().sendMsgToGame(msg, msg);
     }

@@ -73,8 +73,7 @@ public class PlatFormMgr {
         Map typesMap = new HashMap();
         typesMap.put("eventType", eventType);
         typesMap.put("msg", msg);
-        String json = JSON.toJSONString(typesMap);
-        return json;
+        return JSON.toJSONString(typesMap);
     }
 
     public void debugLog(String msg) {
@@ -110,16 +109,14 @@ public class PlatFormMgr {
      * JS literal. The script runs on the GL thread through runOnGLThread.
      */
     public void sendMsgToGame(String event, String msg) {
-        final String eventType = event;
-        final String message = msg;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                String script = String.format("core.eventCenter.emit('%s', '%s')", escapeJs(eventType), escapeJs(message));
+                String script = String.format("core.eventCenter.emit('%s', '%s')", escapeJs(event), escapeJs(msg));
                 Cocos2dxJavascriptJavaBridge.evalString(script);
                 debugLog("java send msg to game ,msg = " + script);
             }
         };
-        ((AppActivity) (mInstace.mainActive)).runOnGLThread(runnable);
+        ((AppActivity) mInstace.mainActive).runOnGLThread(runnable);
     }
 }
